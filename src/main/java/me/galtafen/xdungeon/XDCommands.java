@@ -157,7 +157,7 @@ public class XDCommands implements CommandExecutor {
             } else if (args[0].equalsIgnoreCase("setdoorpoint2")) {
                 if (args.length == 1) {
                     Door door = this.manager.getDungeonIn(player).getRoomIn(player).getDoor();
-                    door.setBoundaries(player.getTargetBlock(null, 32).getLocation().toVector(), door.getMax());
+                    door.setBoundaries(door.getMax(), player.getTargetBlock(null, 32).getLocation().toVector());
                     player.sendMessage(ChatColor.GREEN + "Door point 2 set.");
                 } else {
                     player.sendMessage("/xdungeon setdoorpoint2 //Sets the block you are targeting as point 2 for the door of the room you are in.");
