@@ -78,6 +78,10 @@ public class XDCommands implements CommandExecutor {
             } else if (args[0].equalsIgnoreCase("setpoint1")) {
                 if (args.length == 2) {
                     Dungeon dungeon = this.manager.getDungeon(args[1]);
+                    if (dungeon == null) {
+                        player.sendMessage(ChatColor.RED + "That is not a valid dungeon.");
+                        return true;
+                    }
                     dungeon.setBoundaries(player.getLocation().toVector(), dungeon.getMin());
                     player.sendMessage(ChatColor.GREEN + "Point 1 set for " + ChatColor.RED + args[1]);
                 } else {
@@ -86,6 +90,10 @@ public class XDCommands implements CommandExecutor {
             } else if (args[0].equalsIgnoreCase("setpoint2")) {
                 if (args.length == 2) {
                     Dungeon dungeon = this.manager.getDungeon(args[1]);
+                    if (dungeon == null) {
+                        player.sendMessage(ChatColor.RED + "That is not a valid dungeon.");
+                        return true;
+                    }
                     dungeon.setBoundaries(dungeon.getMax(), player.getLocation().toVector());
                     player.sendMessage(ChatColor.GREEN + "Point 2 set for " + ChatColor.RED + args[1]);
                 } else {
@@ -166,7 +174,12 @@ public class XDCommands implements CommandExecutor {
                 if (args.length == 2) {
                     // Accepts "MATERIAL" or "MATERIAL:data"
                     String[] split = args[1].split(":");
-                    MaterialData material = new MaterialData(Material.getMaterial(split[0].toUpperCase()), split.length > 1 ? Byte.parseByte(split[1]) : 0x0);
+                    Material type = Material.getMaterial(split[0].toUpperCase());
+                    if (type == null || split.length > 1 && !split[1].matches("\\d{1,2}")) {
+                        player.sendMessage(ChatColor.RED + "That isn't a valid material.");
+                        return true;
+                    }
+                    MaterialData material = new MaterialData(type, split.length > 1 ? Byte.parseByte(split[1]) : 0x0);
                     this.manager.getDungeonIn(player).getRoomIn(player).getDoor().setMaterial(material);
                     player.sendMessage(ChatColor.GREEN + "Door material to " + ChatColor.RED + args[1]);
                 } else {
@@ -185,7 +198,13 @@ public class XDCommands implements CommandExecutor {
                 if (args.length == 3) {
                     Room room = this.manager.getDungeonIn(player).getRoomIn(player);
                     player.sendMessage(room.getName());
-                    Spawner spawner = room.addSpawner(new Spawner(player.getWorld(), EntityType.valueOf(args[1].toUpperCase()), Integer.parseInt(args[2])));
+                    Spawner spawner;
+                    try {
+                        spawner = room.addSpawner(new Spawner(player.getWorld(), EntityType.valueOf(args[1].toUpperCase()), Integer.parseInt(args[2])));
+                    } catch (IllegalArgumentException e) {
+                        player.sendMessage(ChatColor.RED + "That isn't a valid mob type or quantity.");
+                        return true;
+                    }
                     spawner.setLocation(player.getLocation().toVector());
                     player.sendMessage(ChatColor.RED + args[2] + " " + args[1] + ChatColor.GREEN + " spawner created.");
                 } else {
@@ -211,7 +230,7 @@ public class XDCommands implements CommandExecutor {
                 } else {
                     player.sendMessage("/xdungeon removedungeonloot <Loot name> //Removes the selected loot from the dungeon loot.");
                 }
-            } else if (args[0].equalsIgnoreCase("setentrymessage")) {
+            } else if (args[0].equalsIgnoreCase("setentrymessage") && args.length > 1) {
                 String message = args[1];
                 if (args.length > 2) {
                     for (int c = 2; c <= args.length - 1; c++) {
@@ -220,7 +239,7 @@ public class XDCommands implements CommandExecutor {
                 }
                 this.manager.getDungeonIn(player).setEntryMessage(message);
                 player.sendMessage(ChatColor.DARK_RED + message);
-            } else if (args[0].equalsIgnoreCase("setendmessage")) {
+            } else if (args[0].equalsIgnoreCase("setendmessage") && args.length > 1) {
                 String message = args[1];
                 if (args.length > 2) {
                     for (int c = 2; c <= args.length - 1; c++) {
@@ -256,8 +275,9 @@ public class XDCommands implements CommandExecutor {
                 }
             } else if (args[0].equalsIgnoreCase("party")) {
 
-                if (args[1].equalsIgnoreCase("help")) {
+                if (args.length == 1 || args[1].equalsIgnoreCase("help")) {
                     player.sendMessage(ChatColor.GREEN + "Extensions: " + ChatColor.RED + "invite, accept, refuse, kick, list");
+                    return true;
                 }
 
                 if (args[1].equalsIgnoreCase("invite")) {
@@ -265,24 +285,24 @@ public class XDCommands implements CommandExecutor {
                         if (this.partyManager.getParty(player) == null) {
                             this.partyManager.addParty(player);
                         }
+                        Player invited = Bukkit.getPlayer(args[2]);
+                        if (invited == null) {
+                            player.sendMessage(ChatColor.RED + "That player isn't online.");
+                            return true;
+                        }
                         for (Party party : this.partyManager.getParties().values()) {
-                            if (party.getInvites().containsValue(player)) {
+                            if (party.getInvites().containsValue(invited)) {
                                 player.sendMessage(ChatColor.RED + "That player has already been invited to a party.");
-                                continue;
-                            }
-                            if (party.getMembers().containsValue(player)) {
-                                player.sendMessage(ChatColor.RED + "That player is already in a party.");
-                                continue;
-                            }
-                            Player invited = Bukkit.getPlayer(args[2]);
-                            if (invited == null) {
-                                player.sendMessage(ChatColor.RED + "That player isn't online.");
                                 return true;
                             }
-                            party = this.partyManager.getParty(player);
-                            party.addInvite(invited);
-                            invited.sendMessage(ChatColor.RED + player.getName() + ChatColor.GREEN + " has invited you to a party. /xd party accept or /xd party refuse");
+                            if (party.getMembers().containsValue(invited)) {
+                                player.sendMessage(ChatColor.RED + "That player is already in a party.");
+                                return true;
+                            }
                         }
+                        Party party = this.partyManager.getParty(player);
+                        party.addInvite(invited);
+                        invited.sendMessage(ChatColor.RED + player.getName() + ChatColor.GREEN + " has invited you to a party. /xd party accept or /xd party refuse");
                     } else {
                         player.sendMessage("/xdungeon party invite <Player name> //Invites the player to your party.");
                     }
@@ -354,7 +374,7 @@ public class XDCommands implements CommandExecutor {
                     }
                 }
             } else if (args[0].equalsIgnoreCase("start")) {
-                if (args.length == 2) {
+                if (args.length >= 2) {
                     Party party = this.partyManager.getParty(player);
                     if (party == null) {
                         party = this.partyManager.addParty(player);

@@ -13,12 +13,14 @@ public class DungeonRunTest {
     public void formsAParty() throws Exception {
         String output = play("join alice", "join bob", "alice /xd party help", "alice /xd party invite carol",
                 "alice /xd party invite bob", "bob /xd party refuse", "alice /xd party invite bob", "bob /xd party accept",
-                "alice /xd party list", "alice /xd party kick bob", "alice /xd party list", "bob /xd party kick alice");
+                "alice /xd party invite bob", "alice /xd party list", "alice /xd party kick bob",
+                "alice /xd party list", "bob /xd party kick alice");
         assertInOrder(output, "[alice] Extensions: invite, accept, refuse, kick, list", "[alice] That player isn't online.",
                 "[bob] alice has invited you to a party. /xd party accept or /xd party refuse",
                 "[bob] You have refused alice's party invite.", "[alice] bob has refused your party invitation.",
                 "[bob] alice has invited you", "[bob] You have joined alice's party.", "[alice] bob has accepted your party invitation.",
-                "[alice] Members: bob, \n[alice] Invites: \n", "[alice] Members: \n", "[bob] You do not own a party.");
+                "[alice] That player is already in a party.", "[alice] Members: bob, \n[alice] Invites: \n", "[alice] Members: \n",
+                "[bob] You do not own a party.");
     }
 
     @Test
