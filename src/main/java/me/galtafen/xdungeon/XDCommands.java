@@ -27,10 +27,10 @@ public class XDCommands implements CommandExecutor {
     XDLootManager lootManager = plugin.getLootManager();
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player) {
             Player player = (Player)sender;
-            if (s.equalsIgnoreCase("xdungeon") || s.equalsIgnoreCase("xd")) {
+            if (label.equalsIgnoreCase("xdungeon") || label.equalsIgnoreCase("xd")) {
                 xDungeon(player, args);
                 return true;
             }
